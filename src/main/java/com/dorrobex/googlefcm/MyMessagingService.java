@@ -79,9 +79,9 @@ public class MyMessagingService extends FirebaseMessagingService {
             }
 
         }
-        // Request code 0 and FLAG_UPDATE_CURRENT give every notification the same PendingIntent,
-        // so each new message overwrites the extras of earlier ones.
-        PendingIntent contentIndent = PendingIntent.getActivity(context, 0, it, PendingIntent.FLAG_UPDATE_CURRENT);
+        // The notification id as request code gives each notification its own PendingIntent, so
+        // each keeps the extras of its own message.
+        PendingIntent contentIndent = PendingIntent.getActivity(context, status_code, it, PendingIntent.FLAG_UPDATE_CURRENT);
 
 
         builder.setTicker(message.getNotification().getTitle());

@@ -1,0 +1,23 @@
+package com.dorrobex.googlefcm;
+
+import android.content.Context;
+
+import com.google.firebase.FirebaseApp;
+import com.google.firebase.iid.FirebaseInstanceId;
+
+public class FcmPush {
+    public static void init(Context context) {
+        FirebaseApp.initializeApp(context);
+    }
+
+    public static String getToken() {
+        return FirebaseInstanceId.getInstance().getToken();
+    }
+
+    /**
+     * Deletes the instance ID, so the token stops and the next getToken makes a new one.
+     */
+    public static void unRegister() {
+        FirebaseInstanceId.getInstance().deleteInstanceId();
+    }
+}
