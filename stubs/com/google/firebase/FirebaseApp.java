@@ -2,6 +2,8 @@ package com.google.firebase;
 
 import android.content.Context;
 
+import java.util.List;
+
 /** Stand-in for the Firebase app: there is none until it is initialized with a Context. */
 public class FirebaseApp {
     private static FirebaseApp instance;
@@ -11,8 +13,7 @@ public class FirebaseApp {
         return instance;
     }
 
-    /** Null until initializeApp has run. */
-    public static FirebaseApp getInstance() {
-        return instance;
+    public static List<FirebaseApp> getApps(Context context) {
+        return instance == null ? List.of() : List.of(instance);
     }
 }

@@ -14,9 +14,7 @@ public class FcmPush {
         return FirebaseInstanceId.getInstance().getToken();
     }
 
-    /**
-     * Deletes the instance ID, so the token stops and the next getToken makes a new one.
-     */
+    /** Deletes the instance ID; the next getToken makes a new token. */
     public static void unRegister() {
         FirebaseInstanceId.getInstance().deleteInstanceId();
     }

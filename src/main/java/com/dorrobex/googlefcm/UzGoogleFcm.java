@@ -32,7 +32,7 @@ public class UzGoogleFcm extends UZModule {
     }
     public void jsmethod_register(final UZModuleContext moduleContext){
         // If this check fails, no reply reaches JS at all.
-        if(FirebaseApp.getInstance()!=null){
+        if(!FirebaseApp.getApps(mContext).isEmpty()){
             String token = FcmPush.getToken();
             Utill.Logg("apicloud.googlefcm.sdk","token:"+token);
             try{
@@ -49,7 +49,7 @@ public class UzGoogleFcm extends UZModule {
      * Does the same as jsmethod_register.
      */
     public void jsmethod_registerToken(final UZModuleContext moduleContext){
-        if(FirebaseApp.getInstance()!=null){
+        if(!FirebaseApp.getApps(mContext).isEmpty()){
             String token = FcmPush.getToken();
             Utill.Logg("apicloud.googlefcm.sdk","token:"+token);
             try{
@@ -66,7 +66,7 @@ public class UzGoogleFcm extends UZModule {
      * Never sends a reply, whether or not the check passes.
      */
     public void jsmethod_unRegister(final UZModuleContext moduleContext){
-        if(FirebaseApp.getInstance()!=null){
+        if(!FirebaseApp.getApps(mContext).isEmpty()){
             FcmPush.unRegister();
         }
     }

@@ -43,6 +43,8 @@ public class FcmTest {
         instance.setAccessible(true);
         instance.set(null, null);
         fcm.jsmethod_register(call("{}"));
+        fcm.jsmethod_registerToken(call("{}"));
+        fcm.jsmethod_unRegister(call("{}"));
         fcm.jsmethod_initFcm(call("{}"));
         fcm.jsmethod_register(call("{}"));
         fcm.jsmethod_registerToken(call("{}"));

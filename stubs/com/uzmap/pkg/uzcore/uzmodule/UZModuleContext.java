@@ -2,10 +2,7 @@ package com.uzmap.pkg.uzcore.uzmodule;
 
 import org.json.JSONObject;
 
-/**
- * Stand-in for the hybrid-app engine's context of one JavaScript call: its JSON arguments, and the
- * page's callback that each reply goes to, with whether the callback is then deleted.
- */
+/** Stand-in for the hybrid-app engine's context of one JavaScript call: its arguments and callback. */
 public class UZModuleContext {
     public interface Callback {
         void reply(JSONObject ret, JSONObject err, boolean delete);
