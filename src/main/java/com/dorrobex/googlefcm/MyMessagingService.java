@@ -28,7 +28,7 @@ public class MyMessagingService extends FirebaseMessagingService {
      * Static, so the id keeps counting across messages in one process. It is bumped after each
      * post, so every message shows separately instead of replacing the last.
      */
-    private static int status_code = 0;
+    private static int notificationId = 0;
     @Override
     public void onCreate() {
         super.onCreate();
@@ -81,7 +81,7 @@ public class MyMessagingService extends FirebaseMessagingService {
         }
         // The notification id as request code gives each notification its own PendingIntent, so
         // each keeps the extras of its own message.
-        PendingIntent contentIndent = PendingIntent.getActivity(context, status_code, it, PendingIntent.FLAG_UPDATE_CURRENT);
+        PendingIntent contentIntent = PendingIntent.getActivity(context, notificationId, it, PendingIntent.FLAG_UPDATE_CURRENT);
 
 
         builder.setTicker(message.getNotification().getTitle());
@@ -92,11 +92,11 @@ public class MyMessagingService extends FirebaseMessagingService {
         builder.setLargeIcon(icon);
         builder.setWhen(System.currentTimeMillis());
         builder.setAutoCancel(true);
-        builder.setContentIntent(contentIndent);
+        builder.setContentIntent(contentIntent);
         Notification notification = builder.getNotification();
 
-        manager.notify(status_code, notification);
-        status_code++;
+        manager.notify(notificationId, notification);
+        notificationId++;
 
     }
 
