@@ -46,10 +46,8 @@ public abstract class d extends e {
     if (this.d != null && !this.d.isClosed())
       try {
         this.d.close();
-        return;
       } catch (Exception exception) {
         exception.printStackTrace();
-        return;
       }
   }
   
